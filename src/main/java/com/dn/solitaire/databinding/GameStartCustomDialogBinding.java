@@ -1,0 +1,109 @@
+package com.dn.solitaire.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dn.solitaire.R;
+
+/**
+ * Typed handles to the views of the game start dialog layout; bind sets every field once, and none
+ * is ever null.
+ */
+public final class GameStartCustomDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView imageViewCloseGameStartDialog;
+
+  @NonNull
+  public final AppCompatTextView textViewHeading;
+
+  @NonNull
+  public final AppCompatTextView textViewMessage;
+
+  @NonNull
+  public final AppCompatTextView textViewWatch;
+
+  private GameStartCustomDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView imageViewCloseGameStartDialog,
+      @NonNull AppCompatTextView textViewHeading, @NonNull AppCompatTextView textViewMessage,
+      @NonNull AppCompatTextView textViewWatch) {
+    this.rootView = rootView;
+    this.imageViewCloseGameStartDialog = imageViewCloseGameStartDialog;
+    this.textViewHeading = textViewHeading;
+    this.textViewMessage = textViewMessage;
+    this.textViewWatch = textViewWatch;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GameStartCustomDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent here, so the root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GameStartCustomDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is passed only so the root's layout params are built for it; attaching is done by
+    // hand below. With attachToParent true, parent must not be null or addView throws.
+    View root = inflater.inflate(R.layout.game_start_custom_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GameStartCustomDialogBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.image_view_close_game_start_dialog;
+      AppCompatImageView imageViewCloseGameStartDialog = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewCloseGameStartDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_heading;
+      AppCompatTextView textViewHeading = ViewBindings.findChildViewById(rootView, id);
+      if (textViewHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_message;
+      AppCompatTextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
+      if (textViewMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_watch;
+      AppCompatTextView textViewWatch = ViewBindings.findChildViewById(rootView, id);
+      if (textViewWatch == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, else this cast throws ClassCastException.
+      return new GameStartCustomDialogBinding((ConstraintLayout) rootView,
+          imageViewCloseGameStartDialog, textViewHeading, textViewMessage, textViewWatch);
+    }
+    // id holds the first failed lookup, so only that view is named even if several are missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
