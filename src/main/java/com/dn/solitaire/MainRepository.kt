@@ -1,0 +1,5 @@
+package com.dn.solitaire
+
+interface MainRepository {
+    suspend fun postAction(action: String, body: Map<String, String>)
+}
