@@ -28,7 +28,7 @@ class MainActivity : AppCompatActivity(), CustomDialogInterface, TimerListener {
     private lateinit var tableauViews: List<TableauPileView>
     private lateinit var timerView: TimerView
     private lateinit var pauseDialog: GamePauseCustomDialog
-    private lateinit var timerDialog: GameTimerCustomDialog
+    private var timerDialog: GameTimerCustomDialog? = null
     private lateinit var wonDialog: GameWonCustomDialog
     private var mainViewModel: MainViewModel? = null
     private var mRewardedAd: RewardedAd? = null
@@ -41,7 +41,6 @@ class MainActivity : AppCompatActivity(), CustomDialogInterface, TimerListener {
             MainViewModel::class.java
         )
         pauseDialog = GamePauseCustomDialog(this, this)
-        timerDialog = GameTimerCustomDialog(this, this)
         wonDialog = GameWonCustomDialog(this, this)
 
         GameModel.resetGame()
@@ -135,7 +134,7 @@ class MainActivity : AppCompatActivity(), CustomDialogInterface, TimerListener {
         val available = interstitialAd != null
         pauseDialog.setAdAvailable(available)
         wonDialog.setAdAvailable(available)
-        timerDialog.setAdAvailable(available, false)
+        timerDialog?.setAdAvailable(available, false)
     }
 
     /**
@@ -157,7 +156,12 @@ class MainActivity : AppCompatActivity(), CustomDialogInterface, TimerListener {
     }
 
     override fun onTimerFinished() {
-        timerDialog.show()
+        // A new dialog each time, as Home makes its start dialog: a used one keeps its countdown's
+        // label and disabled button.
+        val dialog = GameTimerCustomDialog(this, this)
+        dialog.setAdAvailable(mInterstitialAd != null, false)
+        dialog.show()
+        timerDialog = dialog
     }
 
     override fun onRestartClick() {
@@ -180,7 +184,6 @@ class MainActivity : AppCompatActivity(), CustomDialogInterface, TimerListener {
         val rewardedAd = mRewardedAd ?: return
         // A shown RewardedAd cannot be shown again.
         mRewardedAd = null
-        timerDialog.setAdAvailable(false, true)
         rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 timerView.reset()
@@ -194,12 +197,12 @@ class MainActivity : AppCompatActivity(), CustomDialogInterface, TimerListener {
         RewardedAd.load(this, adUnitId, AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 mRewardedAd = null
-                timerDialog.setAdAvailable(false, true)
+                timerDialog?.setAdAvailable(false, true)
             }
 
             override fun onAdLoaded(rewardedAd: RewardedAd) {
                 mRewardedAd = rewardedAd
-                timerDialog.setAdAvailable(true, true)
+                timerDialog?.setAdAvailable(true, true)
             }
         })
     }

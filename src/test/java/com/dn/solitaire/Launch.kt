@@ -51,14 +51,14 @@ fun idle(seconds: Long = 0) {
 }
 
 /**
- * Loops the main looper until the condition holds: replies from the tracking server come back on
- * other threads.
+ * Runs the main looper a second at a time until the condition holds. Replies from the tracking
+ * server come back on other threads, and the countdown's ticks drift a little past each second.
  */
 fun waitFor(condition: () -> Boolean) {
-    repeat(200) {
+    repeat(300) {
         if (condition()) return
-        idle()
-        Thread.sleep(25)
+        idle(1)
+        Thread.sleep(10)
     }
     throw AssertionError("condition not met")
 }
