@@ -37,7 +37,8 @@ class MainViewModel(private val mainRepository: MainRepository) : ViewModel() {
         viewModelScope.launch {
             var level = level.value ?: 0
             level += 1
-            _level.postValue(level)
+            // Set at once on the main thread, so a second call right after reads this one's count.
+            _level.value = level
             // Persisted under the same key that init reads.
             SecurePreferences.putInt("wins", level)
         }

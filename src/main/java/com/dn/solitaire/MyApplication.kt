@@ -64,11 +64,11 @@ class MyApplication : Application() {
                         val referrer = referrerClient.installReferrer.installReferrer
                         // Track the referrer
                         trackInstallReferrer(referrer)
-                        referrerClient.endConnection()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
+                referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {}

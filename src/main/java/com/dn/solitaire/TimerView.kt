@@ -64,6 +64,8 @@ class TimerView(ctx: Context, attrs: AttributeSet? = null) : TextView(ctx, attrs
     fun resume() {
         if (isPaused) {
             isPaused = false
+            // A tick still pending from before the pause would otherwise run beside the new one.
+            timerHandler.removeCallbacks(runnable)
             timerHandler.post(runnable)
         }
     }

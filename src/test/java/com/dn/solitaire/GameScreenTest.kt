@@ -94,6 +94,11 @@ class GameScreenTest {
         clickInLatestDialog(R.id.text_view_resume)
         idle()
         assertEquals(pausedAt - 1, seconds(game.timer()))
+        pause.performClick()
+        clickInLatestDialog(R.id.text_view_resume)
+        val resumedAt = seconds(game.timer())
+        idle(5)
+        assertTrue(resumedAt - seconds(game.timer()) in 4..6)
 
         game.find<DeckView>().performClick()
         pause.performClick()
