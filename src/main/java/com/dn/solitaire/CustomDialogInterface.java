@@ -9,7 +9,7 @@ public interface CustomDialogInterface {
     /**
      * True only from the pause dialog; the start and timer dialogs pass false.
      */
-    void onCloseClick(boolean closeCongratulation);
+    void onCloseClick(boolean isPauseDialog);
 
     void onStartAdLoading();
 }

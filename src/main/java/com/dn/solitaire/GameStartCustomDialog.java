@@ -25,7 +25,7 @@ public class GameStartCustomDialog extends Dialog implements View.OnClickListene
     private boolean adAvailable;
     private boolean isLoadingAd = false; // Track if we're currently loading an ad
     private boolean isRetryCountdown = false; // Track if we're in retry countdown
-    public TextView mWatchConstraintLayout;
+    public TextView mWatchTextView;
     public ImageView mCloseImageView;
     private Handler handler;
     private Runnable countdownRunnable;
@@ -48,8 +48,8 @@ public class GameStartCustomDialog extends Dialog implements View.OnClickListene
         Objects.requireNonNull(getWindow()).setBackgroundDrawableResource(R.drawable.rounded_dialog_background);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        mWatchConstraintLayout = findViewById(R.id.text_view_watch);
-        mWatchConstraintLayout.setOnClickListener(this);
+        mWatchTextView = findViewById(R.id.text_view_watch);
+        mWatchTextView.setOnClickListener(this);
         mCloseImageView = findViewById(R.id.image_view_close_game_start_dialog);
         mCloseImageView.setOnClickListener(this);
     }
@@ -106,7 +106,7 @@ public class GameStartCustomDialog extends Dialog implements View.OnClickListene
         // With 10, the label shows 10 down to 1, one second apart, and the eleventh run, about 10
         // s after the start, checks adAvailable.
         countdownValue = 10; // 10 seconds total
-        mWatchConstraintLayout.setEnabled(false);
+        mWatchTextView.setEnabled(false);
         updateButtonText("Please wait " + countdownValue);
 
         countdownRunnable = new Runnable() {
@@ -174,8 +174,8 @@ public class GameStartCustomDialog extends Dialog implements View.OnClickListene
      * Update the button text during countdown
      */
     private void updateButtonText(String text) {
-        if (mWatchConstraintLayout != null) {
-            mWatchConstraintLayout.setText(text);
+        if (mWatchTextView != null) {
+            mWatchTextView.setText(text);
         }
     }
 
@@ -187,7 +187,7 @@ public class GameStartCustomDialog extends Dialog implements View.OnClickListene
         isRetryCountdown = false;
         // Re-enables the button disabled when loading began. The next tap plays an ad that is
         // ready, or else starts a new loading cycle.
-        mWatchConstraintLayout.setEnabled(true);
+        mWatchTextView.setEnabled(true);
         updateButtonText("Watch");
     }
 

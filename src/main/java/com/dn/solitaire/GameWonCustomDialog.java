@@ -21,7 +21,7 @@ public class GameWonCustomDialog extends Dialog implements View.OnClickListener 
     public Activity activity;
     private final CustomDialogInterface customDialogInterface;
     private boolean adAvailable;
-    public TextView mResumeTextView, mRestartTextView;
+    public TextView mRestartTextView, mHomeTextView;
     public ImageView mCloseImageView;
 
     public GameWonCustomDialog(@NonNull Activity activity, CustomDialogInterface customDialogInterface) {
@@ -40,11 +40,10 @@ public class GameWonCustomDialog extends Dialog implements View.OnClickListener 
         // setAdAvailable(true) is followed by a tap.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        // mResumeTextView holds text_view_restart_won and mRestartTextView holds text_view_home.
-        mResumeTextView = findViewById(R.id.text_view_restart_won);
-        mResumeTextView.setOnClickListener(this);
-        mRestartTextView = findViewById(R.id.text_view_home);
+        mRestartTextView = findViewById(R.id.text_view_restart_won);
         mRestartTextView.setOnClickListener(this);
+        mHomeTextView = findViewById(R.id.text_view_home);
+        mHomeTextView.setOnClickListener(this);
         mCloseImageView = findViewById(R.id.image_view_close_game_won_dialog);
         mCloseImageView.setOnClickListener(this);
     }

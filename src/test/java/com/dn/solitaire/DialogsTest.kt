@@ -22,7 +22,7 @@ class DialogsTest {
         override fun onResumeClick() { calls += "resume" }
         override fun onRestartClick() { calls += "restart" }
         override fun onWatchClick() { calls += "watch" }
-        override fun onCloseClick(closeCongratulation: Boolean) { calls += "close $closeCongratulation" }
+        override fun onCloseClick(isPauseDialog: Boolean) { calls += "close $isPauseDialog" }
         override fun onStartAdLoading() { calls += "load" }
     }
 
