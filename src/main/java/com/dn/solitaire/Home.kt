@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -45,14 +43,14 @@ class Home : AppCompatActivity(), CustomDialogInterface {
         // Initialize the dialog
         mWatchAdDialog = GameStartCustomDialog(this, this)
 
-        binding!!.textViewPlay.setOnClickListener { v: View? ->
+        binding!!.textViewPlay.setOnClickListener {
             if (!isFinishing && !isDestroyed) {
                 mWatchAdDialog?.show()
                 callInstall()
             }
         }
 
-        binding!!.textViewHelp.setOnClickListener { v: View? ->
+        binding!!.textViewHelp.setOnClickListener {
             mRewardedAd = null
             mWatchAdDialog?.setAdAvailable(false)
             val intent = Intent(this, HelpActivity::class.java)
@@ -137,10 +135,7 @@ class Home : AppCompatActivity(), CustomDialogInterface {
         binding!!.textViewEndWin.text = max.toString()
         binding!!.textViewPin.text = pin.toString()
 
-        // This is the same view as binding.textViewPin. The local reference is captured by the
-        // posted block.
-        val textViewPin = findViewById<TextView>(R.id.text_view_pin)
-        textViewPin.text = pin.toString()
+        val textViewPin = binding!!.textViewPin
 
         // Delay position calculation until progressBar is drawn
         binding!!.progressBar.post {

@@ -11,7 +11,7 @@ class MainRepositoryImpl(retrofit: Retrofit) : MainRepository {
      * Exceptions from the service are not caught here; MainViewModel turns them into error values.
      */
     override suspend fun postAction(action: String, body: Map<String, String>) {
-        Log.d("here------ 2",action+"")
+        Log.d("here------ 2",action)
         apiService.postAction(action, body)
     }
 }

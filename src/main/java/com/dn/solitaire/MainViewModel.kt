@@ -13,7 +13,7 @@ class MainViewModel(private val mainRepository: MainRepository) : ViewModel() {
     val error: LiveData<String> get() = _error
 
     fun postAction(action: String, body: Map<String, String>) {
-        Log.d("here------ 1",action+"")
+        Log.d("here------ 1",action)
         viewModelScope.launch {
             try {
                 mainRepository.postAction(action, body)
